@@ -1,0 +1,5 @@
+package accessibility
+
+import android.view.accessibility.AccessibilityManager
+
+interface TouchExplorationListener : AccessibilityManager.TouchExplorationStateChangeListener

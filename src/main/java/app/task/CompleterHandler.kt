@@ -1,0 +1,16 @@
+package app.task
+
+import futures.FutureAdapter
+
+/**
+ * Keeps the completer handed to it and resolves it later with [complete].
+ */
+class CompleterHandler {
+    private var completer: FutureAdapter.Completer<Any?>? = null
+
+    fun setCompleter(completer: FutureAdapter.Completer<Any?>) {
+        this.completer = completer
+    }
+
+    fun complete(value: Any?): Boolean = completer!!.set(value)
+}

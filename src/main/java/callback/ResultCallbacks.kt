@@ -1,0 +1,5 @@
+package callback
+
+interface ResultCallbacks {
+    interface SuccessListener { fun onSuccess() }
+}

@@ -1,0 +1,3 @@
+package com.ralrenia.cache.bean
+
+class VideoCacheEvent(val type: Int)

@@ -1,0 +1,16 @@
+package com.ralrenia.cache.ui.page.main;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/** The producer's page: shows the producer's title. */
+public class ProductDetailListActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText(getIntent().getStringExtra("title"));
+        setContentView(title);
+    }
+}

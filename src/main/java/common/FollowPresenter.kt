@@ -1,0 +1,27 @@
+package common
+
+import android.app.Activity
+import android.widget.ImageView
+import api.ApiClient
+import com.ralrenia.cache.bean.BaseEntity
+import contract.MoviesView
+import nd.d
+
+class FollowPresenter(@JvmField val view: MoviesView) {
+    private val lifecycle get() = view as kd.a_2
+
+    fun likeVideo(id: String?) = send(ApiClient.getService().likeVideo(id), lifecycle.activity) { view.onLikeResult() }
+
+    fun followActor(actorId: String?, position: Int) =
+        send(ApiClient.getService().followActor(actorId), lifecycle.activity) { view.onFollowActorResult(position) }
+
+    /** The icon is disabled while asking; a refusal enables it again, a success leaves that to onCacheUrl. */
+    fun requestCacheUrl(activity: Activity, cacheIcon: ImageView, id: String?) {
+        cacheIcon.isEnabled = false
+        send(ApiClient.getService().getCacheUrl(id), activity, { cacheIcon.isEnabled = true }) { view.onCacheUrl(it) }
+    }
+
+    /** The chain of the fragment's follow request. */
+    private fun <T> send(request: d<BaseEntity<T>>, activity: Activity, onFailure: () -> Unit = {}, onSuccess: (T?) -> Unit) =
+        request.f(fe.a_2.b).d(pd.a_2.a()).c(lifecycle.bindToLifecycle()).b(ResultObserver(activity, onFailure, onSuccess))
+}

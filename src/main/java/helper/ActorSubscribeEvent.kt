@@ -1,0 +1,3 @@
+package helper
+
+class ActorSubscribeEvent(@JvmField val actorId: String, @JvmField val state: Int)

@@ -1,0 +1,24 @@
+// Stands in for the media library's audio renderer listener and its dispatcher.
+package androidx.media3.exoplayer.audio;
+
+public interface AudioRendererEventListener {
+    void onAudioTrackInitialized(AudioSink.AudioTrackConfig config);
+
+    void onAudioSinkError(Exception error);
+
+    final class EventDispatcher {
+        private final AudioRendererEventListener listener;
+
+        public EventDispatcher(AudioRendererEventListener listener) {
+            this.listener = listener;
+        }
+
+        public static void i(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
+            dispatcher.listener.onAudioTrackInitialized(config);
+        }
+
+        public static void a(EventDispatcher dispatcher, Exception error) {
+            dispatcher.listener.onAudioSinkError(error);
+        }
+    }
+}

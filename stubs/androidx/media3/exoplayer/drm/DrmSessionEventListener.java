@@ -1,0 +1,18 @@
+// Stands in for the media library's DRM session listener and its dispatcher.
+package androidx.media3.exoplayer.drm;
+
+public interface DrmSessionEventListener {
+    void onDrmKeysLoaded(int windowIndex);
+
+    final class EventDispatcher {
+        private final int windowIndex;
+
+        public EventDispatcher(int windowIndex) {
+            this.windowIndex = windowIndex;
+        }
+
+        public static void e(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+            listener.onDrmKeysLoaded(dispatcher.windowIndex);
+        }
+    }
+}

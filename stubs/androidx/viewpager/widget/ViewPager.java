@@ -1,0 +1,57 @@
+// Stands in for a view pager library: shows the adapter's page at the current item.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    /** Adds a page-change listener. */
+    public void b(OnPageChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
+        show(0);
+    }
+
+    /** Shows the page, as a swipe does, and tells the listeners. */
+    public void setCurrentItem(int item) {
+        show(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
+        }
+    }
+
+    private void show(int item) {
+        removeAllViews();
+        if (item < adapter.getCount()) {
+            addView(adapter.getPage(this, item));
+        }
+    }
+
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    public abstract static class PagerAdapter {
+        public abstract int getCount();
+
+        public abstract View getPage(ViewGroup container, int position);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the camera library's captured image.
+package camera;
+
+import android.graphics.Bitmap;
+
+public final class CapturedImage {
+    public final Bitmap bitmap;
+
+    public CapturedImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for blankj ToastUtils.
+package com.blankj.utilcode.util;
+
+import android.app.ActivityThread;
+import android.widget.Toast;
+
+public class ToastUtils {
+    public static void b(CharSequence text) {
+        Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show();
+    }
+}

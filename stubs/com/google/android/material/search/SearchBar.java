@@ -1,0 +1,9 @@
+// Stand-in for Material Components' SearchBar.
+package com.google.android.material.search;
+
+import android.content.Context;
+import android.view.View;
+
+public class SearchBar extends View {
+    public SearchBar(Context context) { super(context); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the XBanner view and its item-click listener.
+package com.stx.xhb.xbanner;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class XBanner extends FrameLayout {
+    public XBanner(Context context) { super(context); }
+    public interface b_2 {
+        void d(XBanner banner, Object model);
+    }
+}
