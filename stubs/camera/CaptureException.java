@@ -1,4 +1,4 @@
-// Stand-in for the camera library's capture error.
+// Stands in for the camera library's capture error.
 package camera;
 
 public class CaptureException extends Exception {
@@ -9,7 +9,5 @@ public class CaptureException extends Exception {
         this.code = code;
     }
 
-    public int getCode() {
-        return code;
-    }
+    public int getCode() { return code; }
 }

@@ -1,12 +1,10 @@
-// Stand-in for the camera library's captured image.
+// Stands in for the camera library's captured image.
 package camera;
 
 import android.graphics.Bitmap;
 
-public final class CapturedImage {
+public class CapturedImage {
     public final Bitmap bitmap;
 
-    public CapturedImage(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
+    public CapturedImage(Bitmap bitmap) { this.bitmap = bitmap; }
 }

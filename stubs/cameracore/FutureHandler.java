@@ -1,4 +1,4 @@
-// Stand-in for the camera library's handler that waits on a capture future.
+// Stands in for the camera library's future handler.
 package cameracore;
 
 import concurrent.ResultFuture;
@@ -6,12 +6,7 @@ import concurrent.ResultFuture;
 public class FutureHandler {
     private ResultFuture future;
 
-    public void attach(ResultFuture future) {
-        this.future = future;
-    }
+    public void attach(ResultFuture future) { this.future = future; }
 
-    /** Waits for the attached future's result. */
-    public Object await() throws Exception {
-        return future.get();
-    }
+    public Object await() throws Exception { return future.get(); }
 }

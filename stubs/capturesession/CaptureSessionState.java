@@ -1,18 +1,12 @@
-// Stands in for the camera library's capture session state and its callback wrapper.
+// Stands in for the camera library's session state callback.
 package capturesession;
 
 import android.hardware.camera2.CameraCaptureSession;
 
 public final class CaptureSessionState {
     public static final class StateCallback {
-        private final CameraCaptureSession.StateCallback callback;
+        public final CameraCaptureSession.StateCallback callback;
 
-        public StateCallback(CameraCaptureSession.StateCallback callback) {
-            this.callback = callback;
-        }
-
-        public CameraCaptureSession.StateCallback getCallback() {
-            return callback;
-        }
+        public StateCallback(CameraCaptureSession.StateCallback callback) { this.callback = callback; }
     }
 }

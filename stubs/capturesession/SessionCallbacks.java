@@ -1,9 +1,9 @@
-// Stands in for the camera library's session callback forwarding.
+// Stands in for the camera library's session callbacks.
 package capturesession;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-public final class SessionCallbacks {
+public class SessionCallbacks {
     public static void forward(CameraCaptureSession.StateCallback callback, CameraCaptureSession session) {
         callback.onConfigured(session);
     }

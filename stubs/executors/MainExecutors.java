@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.concurrent.Executor;
 
-public final class MainExecutors {
-    public static Executor mainThreadExecutor() {
-        return new Handler(Looper.getMainLooper())::post;
-    }
+public class MainExecutors {
+    public static Executor mainThreadExecutor() { return new Handler(Looper.getMainLooper())::post; }
 }

@@ -1,16 +1,12 @@
-// Stands in for the camera library's tracker of a capture and its callback.
+// Stands in for the camera library's capture tracker.
 package imagepipeline;
 
-import camera.PictureTaker;
+import camera.PictureTaker.PictureCallback;
 
 public class CaptureTracker {
-    private final PictureTaker.PictureCallback callback;
+    private final PictureCallback callback;
 
-    public CaptureTracker(PictureTaker.PictureCallback callback) {
-        this.callback = callback;
-    }
+    public CaptureTracker(PictureCallback callback) { this.callback = callback; }
 
-    public PictureTaker.PictureCallback getCallback() {
-        return callback;
-    }
+    public PictureCallback getCallback() { return callback; }
 }

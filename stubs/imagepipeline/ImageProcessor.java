@@ -5,31 +5,27 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import camera.CaptureException;
 import camera.CapturedImage;
-import camera.PictureTaker;
+import camera.PictureTaker.PictureCallback;
 
 public class ImageProcessor {
-    /** Crops the input's image to the input's crop rectangle. */
+    /** Crops the input's image to its crop rectangle. */
     public CapturedImage process(Input input) throws CaptureException {
-        if (input.image == null) {
-            throw new CaptureException(0, "No image to process.", null);
-        }
+        if (input.image == null) throw new CaptureException(0, "No image to process.", null);
         Rect crop = input.crop;
         return new CapturedImage(Bitmap.createBitmap(input.image, crop.left, crop.top, crop.width(), crop.height()));
     }
 
     public static class Input {
-        private final PictureTaker.PictureCallback job;
+        private final PictureCallback job;
         final Bitmap image;
         final Rect crop;
 
-        public Input(PictureTaker.PictureCallback job, Bitmap image, Rect crop) {
+        public Input(PictureCallback job, Bitmap image, Rect crop) {
             this.job = job;
             this.image = image;
             this.crop = crop;
         }
 
-        public PictureTaker.PictureCallback getJob() {
-            return job;
-        }
+        public PictureCallback getJob() { return job; }
     }
 }

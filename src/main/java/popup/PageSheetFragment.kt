@@ -2,7 +2,5 @@ package popup
 
 import android.app.Fragment
 
-/**
- * Fragment shown in a bottom sheet; DispatchRunnable sizes the sheet to its view.
- */
+/** Content of a bottom sheet, which DispatchRunnable sizes to its view. */
 class PageSheetFragment : Fragment()

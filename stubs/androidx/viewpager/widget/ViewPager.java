@@ -12,37 +12,22 @@ public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
+    public ViewPager(Context context) { super(context); }
 
     /** Adds a page-change listener. */
-    public void b(OnPageChangeListener listener) {
-        listeners.add(listener);
-    }
+    public void b(OnPageChangeListener listener) { listeners.add(listener); }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
+    public PagerAdapter getAdapter() { return adapter; }
 
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        show(0);
+        if (adapter.getCount() > 0) setCurrentItem(0);
     }
 
-    /** Shows the page, as a swipe does, and tells the listeners. */
     public void setCurrentItem(int item) {
-        show(item);
-        for (OnPageChangeListener listener : listeners) {
-            listener.onPageSelected(item);
-        }
-    }
-
-    private void show(int item) {
         removeAllViews();
-        if (item < adapter.getCount()) {
-            addView(adapter.getPage(this, item));
-        }
+        addView(adapter.getPage(this, item));
+        for (OnPageChangeListener listener : listeners) listener.onPageSelected(item);
     }
 
     public interface OnPageChangeListener {

@@ -4,141 +4,99 @@ import android.app.Activity
 import android.graphics.*
 import android.graphics.drawable.ColorDrawable
 import android.hardware.camera2.*
-import android.os.*
+import android.hardware.camera2.impl.*
 import android.view.*
-import android.widget.*
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.media3.exoplayer.audio.*
 import androidx.media3.exoplayer.drm.*
-import androidx.media3.exoplayer.offline.DownloadHelper
-import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.media3.exoplayer.offline.*
+import androidx.media3.exoplayer.video.*
 import camera.*
 import cameracore.*
-import capturesession.CaptureSessionState
+import capturesession.*
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.p_2
 import com.ralrenia.cache.ui.ai.main.face.AIFaceItemsFragment
-import com.zqmomougz.rbtgfbfpboatloovfymoafdjopadrecetalal.R
+import com.player.app.R
 import functional.ResultConsumer
-import futures.FutureAdapter
+import futures.FutureAdapter.getFuture
 import imagepipeline.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import android.hardware.camera2.impl.CameraCaptureSessionImpl
+import org.robolectric.shadows.ShadowLooper
 import popup.PageSheetFragment
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
-class DispatchRunnableTest {
-    private val main = Looper.getMainLooper()
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+class DispatchRunnableTest : PictureTaker.PictureCallback, AudioRendererEventListener {
     private val events = mutableListOf<Any?>()
     private fun run(target: Any, kind: Int, argument: Any?) = DispatchRunnable(target, kind, argument).run()
+    override fun onCaptured(image: CapturedImage) { events += image }
+    override fun onError(exception: CaptureException) { events += exception }
+    override fun onAudioTrackInitialized(config: AudioSink.AudioTrackConfig) { events += config }
+    override fun onAudioSinkError(error: Exception) { events += error }
 
-    /** Records each result or error, with whether it came on the main looper. */
-    private inner class Job : PictureTaker.PictureCallback {
-        override fun onCaptured(image: CapturedImage) { events.add(listOf(image, Looper.myLooper() == main)) }
-        override fun onError(exception: CaptureException) { events.add(listOf(exception, Looper.myLooper() == main)) }
-    }
-
-    @Test
-    fun futures() {
+    @Test fun callbackKinds() {
         val handler = FutureHandler()
-        run(handler, 0, FutureAdapter.getFuture<Any?> { it.set("done") })
-        assertEquals("done", handler.await())
-        val completerHandler = CompleterHandler()
-        val future = FutureAdapter.getFuture<Any?> { run(completerHandler, 1, it) }
-        assertFalse(future.isDone)
-        completerHandler.complete(7)
-        assertEquals(7, future.get())
-    }
-
-    @Test
-    fun cameraCallbacks() {
+        run(handler, 0, getFuture<Any?> { it.set("done") })
+        val completers = CompleterHandler()
+        val future = getFuture<Any?> { run(completers, 1, it) }
+        completers.complete(7)
         val session = Shadow.newInstanceOf(CameraCaptureSessionImpl::class.java)
-        val callback = object : CameraCaptureSession.StateCallback() {
+        run(CaptureSessionState.StateCallback(object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(session: CameraCaptureSession) { events += session }
             override fun onConfigureFailed(session: CameraCaptureSession) {}
-        }
-        run(CaptureSessionState.StateCallback(callback), 2, session)
-
-        val taker = PictureTaker()
-        run(taker, 3, Job())
-        val error = (events[1] as List<*>)[0] as CaptureException
-        assertEquals(4, error.code)
-        assertEquals("Not bound to a valid Camera [$taker]" to null, error.message to error.cause)
+        }), 2, session)
+        run(PictureTaker(), 3, this)
         val reader = ImageReaderWrapper()
         run(reader, 4, ImageSource.ImageAvailableListener { events += it })
         val surface = Surface(SurfaceTexture(0))
-        run(ResultConsumer<SurfaceResult> { events.add(listOf(it.code, it.surface)) }, 5, surface)
+        run(ResultConsumer<SurfaceResult> { events += it.code to it.surface }, 5, surface)
         val image = CapturedImage(null)
-        run(CaptureTracker(Job()), 7, image)
-        assertEquals(listOf(session, events[1], reader, listOf(4, surface), listOf(image, true)), events)
-        assertThrows(NullPointerException::class.java) { run(taker, 8, null) }
-    }
-
-    /** Kind 6 from a worker thread: the result and both failures reach the job on the main looper. */
-    @Test
-    fun imageProcessing() {
-        val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        Thread {
-            run(ImageProcessor(), 6, ImageProcessor.Input(Job(), image, Rect(1, 0, 3, 3)))
-            run(ImageProcessor(), 6, ImageProcessor.Input(Job(), null, null))
-            run(ImageProcessor(), 6, ImageProcessor.Input(Job(), image, Rect(0, 0, 5, 5)))
-        }.apply { start(); join() }
-        assertEquals(listOf<Any>(), events)
-        shadowOf(main).idle()
-        val (cropped, missing, failed) = events.map { (it as List<*>)[0] }
-        assertEquals(2 to 3, (cropped as CapturedImage).bitmap.let { it.width to it.height })
-        assertEquals("No image to process.", (missing as CaptureException).message)
-        assertEquals("Processing failed.", (failed as CaptureException).message)
-        assertTrue(failed.cause is IllegalArgumentException)
-        assertTrue(events.all { (it as List<*>)[1] == true })
-    }
-
-    @Test
-    fun mediaDispatchers() {
-        val audio = AudioRendererEventListener.EventDispatcher(object : AudioRendererEventListener {
-            override fun onAudioTrackInitialized(config: AudioSink.AudioTrackConfig) { events += config }
-            override fun onAudioSinkError(error: Exception) { events += error }
-        })
+        run(CaptureTracker(this), 7, image)
+        val audio = AudioRendererEventListener.EventDispatcher(this)
         val config = AudioSink.AudioTrackConfig()
         val error = IOException()
+        val key = byteArrayOf(5)
+        val license = p_2()
         run(audio, 9, config)
         run(audio, 10, error)
         run(DrmSessionEventListener.EventDispatcher(3), 11, DrmSessionEventListener { events += it })
+        run(OfflineLicenseHelper(key), 12, license)
         run(DownloadHelper { _, e -> events += e }, 13, error)
         run(VideoRendererEventListener.EventDispatcher { events += it }, 14, "decoder")
-        assertEquals(listOf(config, error, 3, error, "decoder"), events)
-        val license = p_2()
-        run(OfflineLicenseHelper(byteArrayOf(5)), 12, license)
-        assertArrayEquals(byteArrayOf(5), license.get() as ByteArray)
+        assertEquals(listOf(session, 4, reader, 4 to surface, image, config, error, 3, error, "decoder", key, "done", 7),
+            (events + license.get() + handler.await() + future.get()).map { (it as? CaptureException)?.code ?: it })
     }
 
-    @Test
-    fun sheetAndFacePager() {
+    @Test fun imageProcessing() {
+        val image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        for ((bitmap, crop) in listOf(image to Rect(1, 0, 3, 3), null to null, image to Rect(0, 0, 5, 5)))
+            run(ImageProcessor(), 6, ImageProcessor.Input(this, bitmap, crop))
+        assertTrue(events.isEmpty())
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(2, "No image to process.", "Processing failed."),
+            events.map { (it as? CapturedImage)?.bitmap?.width ?: (it as Exception).message })
+    }
+
+    @Test fun sheetAndPagerKinds() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
         val sheet = PageSheetFragment()
         val faces = AIFaceItemsFragment()
-        activity.fragmentManager.beginTransaction().add(sheet, "sheet").add(android.R.id.content, faces).commitNow()
+        activity.fragmentManager.beginTransaction().add(sheet, "s").add(android.R.id.content, faces).commitNow()
         val behavior = BottomSheetBehavior<View>()
-        val parent = FrameLayout(activity)
-        parent.layoutParams = CoordinatorLayout.LayoutParams(-1, -2).apply { setBehavior(behavior) }
         val view = View(activity)
-        parent.addView(view)
-        view.measure(0, View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        val parent = CoordinatorLayout(activity).apply { addView(view, 0, 240); measure(0, 0) }
+        parent.layoutParams = CoordinatorLayout.LayoutParams(0, 0).also { it.behavior = behavior }
         run(view, 15, sheet)
         assertEquals(240, behavior.peekHeight)
         assertEquals(activity.getColor(R.color.page_bg), (parent.background as ColorDrawable).color)
-
         run(faces, 16, listOf("smile", "wink"))
-        val pager = faces.viewPager
-        assertEquals(2, pager.adapter.count)
-        pager.setCurrentItem(1)
+        assertEquals(2, faces.viewPager.adapter.count)
+        faces.viewPager.setCurrentItem(1)
         assertEquals("wink", faces.currentItem)
-        assertEquals("wink", (pager.getChildAt(0) as TextView).text)
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the media library's audio renderer listener and its dispatcher.
+// Stands in for the media library's audio renderer listener.
 package androidx.media3.exoplayer.audio;
 
 public interface AudioRendererEventListener {
@@ -9,16 +9,12 @@ public interface AudioRendererEventListener {
     final class EventDispatcher {
         private final AudioRendererEventListener listener;
 
-        public EventDispatcher(AudioRendererEventListener listener) {
-            this.listener = listener;
-        }
+        public EventDispatcher(AudioRendererEventListener listener) { this.listener = listener; }
 
         public static void i(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
             dispatcher.listener.onAudioTrackInitialized(config);
         }
 
-        public static void a(EventDispatcher dispatcher, Exception error) {
-            dispatcher.listener.onAudioSinkError(error);
-        }
+        public static void a(EventDispatcher dispatcher, Exception error) { dispatcher.listener.onAudioSinkError(error); }
     }
 }

@@ -2,6 +2,5 @@
 package androidx.media3.exoplayer.audio;
 
 public interface AudioSink {
-    final class AudioTrackConfig {
-    }
+    final class AudioTrackConfig {}
 }

@@ -1,4 +1,4 @@
-// Stands in for the media library's DRM session listener and its dispatcher.
+// Stands in for the media library's DRM session listener.
 package androidx.media3.exoplayer.drm;
 
 public interface DrmSessionEventListener {
@@ -7,9 +7,7 @@ public interface DrmSessionEventListener {
     final class EventDispatcher {
         private final int windowIndex;
 
-        public EventDispatcher(int windowIndex) {
-            this.windowIndex = windowIndex;
-        }
+        public EventDispatcher(int windowIndex) { this.windowIndex = windowIndex; }
 
         public static void e(EventDispatcher dispatcher, DrmSessionEventListener listener) {
             listener.onDrmKeysLoaded(dispatcher.windowIndex);

@@ -6,11 +6,7 @@ import com.google.common.util.concurrent.p_2;
 public final class OfflineLicenseHelper {
     private final byte[] keySetId;
 
-    public OfflineLicenseHelper(byte[] keySetId) {
-        this.keySetId = keySetId;
-    }
+    public OfflineLicenseHelper(byte[] keySetId) { this.keySetId = keySetId; }
 
-    public static void e(OfflineLicenseHelper helper, p_2 future) {
-        future.set(helper.keySetId);
-    }
+    public static void e(OfflineLicenseHelper helper, p_2 future) { future.set(helper.keySetId); }
 }

@@ -10,11 +10,7 @@ public final class DownloadHelper {
 
     private final Callback callback;
 
-    public DownloadHelper(Callback callback) {
-        this.callback = callback;
-    }
+    public DownloadHelper(Callback callback) { this.callback = callback; }
 
-    public static void d(DownloadHelper helper, IOException error) {
-        helper.callback.onPrepareError(helper, error);
-    }
+    public static void d(DownloadHelper helper, IOException error) { helper.callback.onPrepareError(helper, error); }
 }

@@ -1,4 +1,4 @@
-// Stands in for the media library's video renderer listener and its dispatcher.
+// Stands in for the media library's video renderer listener.
 package androidx.media3.exoplayer.video;
 
 public interface VideoRendererEventListener {
@@ -7,9 +7,7 @@ public interface VideoRendererEventListener {
     final class EventDispatcher {
         private final VideoRendererEventListener listener;
 
-        public EventDispatcher(VideoRendererEventListener listener) {
-            this.listener = listener;
-        }
+        public EventDispatcher(VideoRendererEventListener listener) { this.listener = listener; }
 
         public static void g(EventDispatcher dispatcher, String decoderName) {
             dispatcher.listener.onVideoDecoderReleased(decoderName);

@@ -69,7 +69,7 @@ public class VideoDetailExample {
 
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && view.getId() != View.NO_ID) {
+        if (view instanceof TextView && view.getId() > 0) {
             System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

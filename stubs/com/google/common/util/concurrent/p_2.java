@@ -4,7 +4,5 @@ package com.google.common.util.concurrent;
 import java.util.concurrent.CompletableFuture;
 
 public class p_2 extends CompletableFuture<Object> {
-    public boolean set(Object value) {
-        return complete(value);
-    }
+    public boolean set(Object value) { return complete(value); }
 }

@@ -723,13 +723,15 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
 
     /**
      * Sets the product flag from the event and restyles the button. Then updateSubscribeState
-     * moves the subscriber count by one in the event's direction.
+     * moves the subscriber count by one in the event's direction. An event carrying the state the
+     * product already has, such as the one onFollowProductResult posts, changes nothing.
      */
     @ag.h_2
     public final void onProductFollowEvent(ProductFollowEvent event) {
         MoviesDetail moviesDetail = movieDetail;
         ProductData product = moviesDetail != null ? moviesDetail.getProduct() : null;
         if (product != null) {
+            if (product.getIs_subscrib() == event.isSubs()) return;
             product.setIs_subscrib(event.isSubs());
         }
         updateSubscribeButton();

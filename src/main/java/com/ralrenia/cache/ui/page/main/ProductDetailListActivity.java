@@ -2,15 +2,12 @@ package com.ralrenia.cache.ui.page.main;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
 
 /** The producer's page: shows the producer's title. */
 public class ProductDetailListActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra("title"));
-        setContentView(title);
+        setTitle(getIntent().getStringExtra("title"));
     }
 }

@@ -7,16 +7,13 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import com.ralrenia.cache.base.BaseFragment;
 
-/**
- * Pages through face items; {@link #currentItem} is the item on the selected page.
- */
+/** Pages through face items; currentItem is the selected one. */
 public class AIFaceItemsFragment extends BaseFragment {
     public ViewPager viewPager;
     public Object currentItem;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewPager = new ViewPager(inflater.getContext());
-        return viewPager;
+        return viewPager = new ViewPager(inflater.getContext());
     }
 }
