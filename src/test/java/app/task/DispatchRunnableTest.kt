@@ -68,6 +68,7 @@ class DispatchRunnableTest : PictureTaker.PictureCallback, AudioRendererEventLis
         run(OfflineLicenseHelper(key), 12, license)
         run(DownloadHelper { _, e -> events += e }, 13, error)
         run(VideoRendererEventListener.EventDispatcher { events += it }, 14, "decoder")
+        assertThrows(NullPointerException::class.java) { run(this, 8, null) }
         assertEquals(listOf(session, 4, reader, 4 to surface, image, config, error, 3, error, "decoder", key, "done", 7),
             (events + license.get() + handler.await() + future.get()).map { (it as? CaptureException)?.code ?: it })
     }

@@ -146,6 +146,9 @@ public class VideoIntroScreenTest {
         logIn();
         tap(like);
         await(() -> text(R.id.tv_view_num), "42");
+        tap(like);
+        assertTrue(like.isLiked());
+        assertEquals("已经点过赞了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
