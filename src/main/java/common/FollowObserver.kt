@@ -8,7 +8,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /** A server answer: code 200 runs onSuccess with its data; otherwise the server's message is toasted and onFailure runs. */
-open class ResultObserver<T>(
+open class ResultObserver<T> @JvmOverloads constructor(
     private val context: Context,
     private val onFailure: () -> Unit = {},
     private val onSuccess: (T?) -> Unit,

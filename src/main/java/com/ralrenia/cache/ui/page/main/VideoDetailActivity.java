@@ -5,15 +5,14 @@ import android.os.Bundle;
 
 import api.ApiClient;
 
-import com.ralrenia.cache.bean.BaseEntity;
 import com.ralrenia.cache.ui.fragment.VideoIntroFragment;
-import com.ralrenia.cache.utils.ToastHelper;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import common.ResultObserver;
+
+import kotlin.Unit;
 
 /** The start: the intro tab of the video passed as the "detail" extra. */
-public class VideoDetailActivity extends Activity implements Observer<BaseEntity<Object>> {
+public class VideoDetailActivity extends Activity {
     private final VideoIntroFragment fragment = new VideoIntroFragment();
 
     @Override
@@ -23,29 +22,15 @@ public class VideoDetailActivity extends Activity implements Observer<BaseEntity
         arguments.putSerializable("detail", getIntent().getSerializableExtra("detail"));
         fragment.setArguments(arguments);
         getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-        // The buy dialog's confirm: buys the shown video, then caches it.
+        // The buy dialog's confirm: buys the shown video, then caches it; a refusal toasts the server's message.
         VideoIntroFragment.pendingCallback = () -> {
-            ApiClient.getService().buyVideo(fragment.movieDetail.getId()).f(fe.a_2.b).d(pd.a_2.a()).c(fragment.bindToLifecycle()).b(this);
+            ApiClient.getService().buyVideo(fragment.movieDetail.getId()).f(fe.a_2.b).d(pd.a_2.a()).c(fragment.bindToLifecycle())
+                .b(new ResultObserver<>(this, data -> {
+                    fragment.movieDetail.setIs_buy(1);
+                    fragment.cacheVideo();
+                    return Unit.INSTANCE;
+                }));
             return ke.f_2.a;
         };
     }
-
-    @Override
-    public void onNext(BaseEntity<Object> result) {
-        if (result.getCode() != 200) {
-            ToastHelper.show(this, result.getMsg());
-            return;
-        }
-        fragment.movieDetail.setIs_buy(1);
-        fragment.cacheVideo();
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        ToastHelper.show(this, e.getMessage());
-    }
-
-    @Override public void onSubscribe(Disposable d) {}
-
-    @Override public void onComplete() {}
 }
