@@ -1,4 +1,4 @@
-// Stand-in for EventBus: delivers events synchronously to @h_2 methods.
+// Stand-in for EventBus: delivers events synchronously to @h_2 methods and, like the real bus, refuses a second registration.
 package ag;
 
 import java.lang.reflect.Method;
@@ -12,6 +12,7 @@ public class b_2 {
     private final Map<Object, List<Method>> subscribers = new IdentityHashMap<>();
     public static b_2 b() { return DEFAULT; }
     public void j(Object subscriber) {
+        if (subscribers.containsKey(subscriber)) throw new IllegalStateException(subscriber.getClass() + " is already registered");
         List<Method> methods = new ArrayList<>();
         for (Method method : subscriber.getClass().getMethods()) {
             if (method.isAnnotationPresent(h_2.class) && method.getParameterCount() == 1) methods.add(method);

@@ -627,8 +627,8 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         }
         MoviesDetail moviesDetail4 = movieDetail;
         List<VideoTag> tags = moviesDetail4 != null ? moviesDetail4.getTags() : null;
-        // An empty tag list hides the whole tag section.
-        if (tags != null && tags.isEmpty()) {
+        // A missing or empty tag list hides the whole tag section.
+        if (tags == null || tags.isEmpty()) {
             View view15 = tagLayout;
             if (view15 != null) view15.setVisibility(8);
         } else {
@@ -665,7 +665,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                 flowTagAdapter2.setOnItemClickListener(new TagClickListener(this, 0, list2));
             }
         }
-        // Paired with ag.b_2.b().l(this) in onDestroy.
+        // Paired with ag.b_2.b().l(this) in onDestroyView.
         ag.b_2.b().j(this);
     }
 
@@ -712,12 +712,12 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ag.b_2.b().l(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ag.b_2.b().l(this);
         viewCache.clear();
     }
 
@@ -746,7 +746,8 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     public final void onSubscribeChangeEvent(ActorSubscribeEvent event) {
         ActressHorListAdapter actressHorListAdapter = actorAdapter;
         List<Actor> data = actressHorListAdapter != null ? (List<Actor>) actressHorListAdapter.getData() : null;
-        for (Actor item : Objects.requireNonNull(data)) {
+        if (data == null) return;
+        for (Actor item : data) {
             if (Objects.equals("" + item.getId(), event.actorId)) {
                 item.setIs_subscrib(event.state == 0 ? 0 : 1);
                 ActressHorListAdapter actressHorListAdapter2 = actorAdapter;
@@ -791,8 +792,9 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
 
     /**
      * isSubscribe is read before updateSubscribeState runs, so it holds the state before this
-     * request. Both the toast and the flip below depend on that. The posted event carries
-     * is_subscrib as read here, also before the flip.
+     * request. Both the toast and the flip depend on that. The posted event carries is_subscrib
+     * as read after the flip, so other screens get the new state and this fragment's own handler
+     * leaves it alone.
      */
     @Override
     public final void onFollowProductResult() {
@@ -800,6 +802,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         ProductData product = moviesDetail != null ? moviesDetail.getProduct() : null;
         boolean isSubscribe = product != null && product.getIs_subscrib() == 1;
         ToastHelper.show(mActivity, getString(isSubscribe ? R.string.cancel_product_subscribe : R.string.subscribe_success));
+        updateSubscribeState(!isSubscribe);
         int subscribeState = 0;
         MoviesDetail moviesDetail2 = movieDetail;
         if (moviesDetail2 != null) {
@@ -809,7 +812,6 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
             }
         }
         ag.b_2.b().f(new ProductFollowEvent(String.valueOf(movieDetail != null ? movieDetail.getId() : null), subscribeState, ProductDetailListActivity.class.getName()));
-        updateSubscribeState(!isSubscribe);
     }
 
     @Override public final void onMovies(List<? extends Movies> result) {}
@@ -861,21 +863,21 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         // The cache button is re-enabled on both the low-space path and this one.
         ImageView imageView = cacheImage;
         if (imageView != null) imageView.setEnabled(true);
-        MoviesDetail moviesDetail = movieDetail;
-        if (moviesDetail != null) {
-            moviesDetail.setIs_cache(1);
-        }
-
-        // The video is marked cached and the icon shown pressed before the download task is
-        // created.
-        ImageView imageView2 = cacheImage;
-        if (imageView2 != null) imageView2.setImageResource(R.drawable.download_press);
         long taskId = DownloadTasks.enqueue(mActivity, movieDetail != null ? movieDetail.getTitle() : null, cacheUrl.getUrl());
         // -1 means no task was created, and nothing is recorded in DownloadRepository.
         if (taskId == -1L) {
             ToastUtils.b("创建下载任务失败");
             return;
         }
+        MoviesDetail moviesDetail = movieDetail;
+        if (moviesDetail != null) {
+            moviesDetail.setIs_cache(1);
+        }
+
+        // The video is marked cached and the icon shown pressed only once the download task
+        // exists.
+        ImageView imageView2 = cacheImage;
+        if (imageView2 != null) imageView2.setImageResource(R.drawable.download_press);
         ToastHelper.show(mActivity, "已添加到下载队列");
         // The insert comes only after a successful enqueue, so the stored record always holds a
         // real task id.

@@ -128,12 +128,11 @@ public class VideoIntroScreenTest {
         assertEquals(3, count(view(R.id.tagRv), R.id.tv_tag_name));
         controller.destroy();
 
-        MoviesDetail empty = new MoviesDetail();
-        empty.setTags(new ArrayList<>());
-        open(empty);
+        open(new MoviesDetail());
         for (int id : new int[] {R.id.tv_serial, R.id.tv_intro, R.id.ly_star, R.id.ll_product, R.id.ll_tag}) {
             assertEquals(View.GONE, view(id).getVisibility());
         }
+        ag.b_2.b().f(new ActorSubscribeEvent("a1", 1));
     }
 
     @Test
@@ -233,9 +232,12 @@ public class VideoIntroScreenTest {
         tap(view(R.id.tv_follow));
         assertOpened("/app/login", null);
 
+        ActivityController<VideoDetailActivity> other = Robolectric.buildActivity(VideoDetailActivity.class, new Intent(app(), VideoDetailActivity.class).putExtra("detail", detail(0))).setup();
         logIn();
         tap(view(R.id.tv_follow));
         await(() -> text(R.id.tv_subscriber), "121");
+        assertEquals("121", ((TextView) other.get().findViewById(R.id.tv_subscriber)).getText().toString());
+        other.destroy();
         assertEquals("已订阅", text(R.id.tv_follow));
         tap(view(R.id.tv_follow));
         await(() -> text(R.id.tv_subscriber), "120");
@@ -272,7 +274,11 @@ public class VideoIntroScreenTest {
 
     @Test
     public void busEventsUpdateTheViews() {
-        open(detail(0));
+        FragmentManager fragments = open(detail(0)).getFragmentManager();
+        Fragment intro = fragments.findFragmentById(android.R.id.content);
+        fragments.beginTransaction().detach(intro).commitNow();
+        fragments.beginTransaction().attach(intro).commitNow();
+        assertEquals(View.GONE, view(R.id.ll_tag).getVisibility());
         ag.b_2 bus = ag.b_2.b();
         bus.f(new ProductFollowEvent("p1", 1, ""));
         assertEquals("已订阅", text(R.id.tv_follow));
