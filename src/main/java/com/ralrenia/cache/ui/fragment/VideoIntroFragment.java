@@ -710,11 +710,6 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         ag.b_2.b().l(this);
