@@ -66,6 +66,9 @@ import kotlin.jvm.internal.Lambda;
 import listener.ActorChildClickListener;
 import listener.TagClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import popup.Dialogs;
 
 import router.Router;
@@ -171,13 +174,13 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         if (actor != null && actor.getIs_subscrib() == 0) {
             actor.setIs_subscrib(1);
             ToastHelper.show(mActivity, getString(R.string.follow_success));
-            ag.b_2.b().f(new ActorSubscribeEvent(actor.getId() + "", 1));
+            EventBus.getDefault().post(new ActorSubscribeEvent(actor.getId() + "", 1));
         } else {
             if (actor != null) {
                 actor.setIs_subscrib(0);
             }
             ToastHelper.show(mActivity, getString(R.string.unFollow_success));
-            ag.b_2.b().f(new ActorSubscribeEvent((actor != null ? actor.getId() : null) + "", 0));
+            EventBus.getDefault().post(new ActorSubscribeEvent((actor != null ? actor.getId() : null) + "", 0));
         }
         ActressHorListAdapter actressHorListAdapter = actorAdapter;
         if (actressHorListAdapter != null) {
@@ -262,7 +265,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         MoviesDetail moviesDetail5 = movieDetail;
         ViewUtils.setText(textView, Formatter.formatCount(Objects.requireNonNull(moviesDetail5 != null ? moviesDetail5.getUp_num() : null)));
         // This event has type 1, and onVideoLikeEvent below acts only on type 0.
-        ag.b_2.b().f(new VideoLikeEvent(Objects.requireNonNull(movieDetail != null ? movieDetail.getUp_num() : null), 1));
+        EventBus.getDefault().post(new VideoLikeEvent(Objects.requireNonNull(movieDetail != null ? movieDetail.getUp_num() : null), 1));
         ToastHelper.show(mActivity, getString(R.string.like_success));
     }
 
@@ -665,8 +668,8 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                 flowTagAdapter2.setOnItemClickListener(new TagClickListener(this, 0, list2));
             }
         }
-        // Paired with ag.b_2.b().l(this) in onDestroyView.
-        ag.b_2.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -712,7 +715,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ag.b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         viewCache.clear();
     }
 
@@ -721,7 +724,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * moves the subscriber count by one in the event's direction. An event carrying the state the
      * product already has, such as the one onFollowProductResult posts, changes nothing.
      */
-    @ag.h_2
+    @Subscribe
     public final void onProductFollowEvent(ProductFollowEvent event) {
         MoviesDetail moviesDetail = movieDetail;
         ProductData product = moviesDetail != null ? moviesDetail.getProduct() : null;
@@ -737,7 +740,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * Matches the actor by id, compared as strings, and updates only the first match. Any nonzero
      * state counts as followed.
      */
-    @ag.h_2
+    @Subscribe
     public final void onSubscribeChangeEvent(ActorSubscribeEvent event) {
         ActressHorListAdapter actressHorListAdapter = actorAdapter;
         List<Actor> data = actressHorListAdapter != null ? (List<Actor>) actressHorListAdapter.getData() : null;
@@ -759,7 +762,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * Type 1 shows the pressed download icon and -1 the normal one. Other types, such as the 0
      * posted by onCacheUrl, leave the icon unchanged.
      */
-    @ag.h_2
+    @Subscribe
     public final void onVideoCacheEvent(VideoCacheEvent event) {
         if (event.getType() == 1) {
             ImageView imageView = cacheImage;
@@ -774,7 +777,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     /**
      * Only type 0 changes the view: the button is set liked and the count is taken from the event.
      */
-    @ag.h_2
+    @Subscribe
     public final void onVideoLikeEvent(VideoLikeEvent event) {
         if (event.getType() == 0) {
             LikeButton likeButton2 = likeButton;
@@ -806,7 +809,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                 subscribeState = product1.getIs_subscrib();
             }
         }
-        ag.b_2.b().f(new ProductFollowEvent(String.valueOf(movieDetail != null ? movieDetail.getId() : null), subscribeState, ProductDetailListActivity.class.getName()));
+        EventBus.getDefault().post(new ProductFollowEvent(String.valueOf(movieDetail != null ? movieDetail.getId() : null), subscribeState, ProductDetailListActivity.class.getName()));
     }
 
     @Override public final void onMovies(List<? extends Movies> result) {}
@@ -877,6 +880,6 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         // The insert comes only after a successful enqueue, so the stored record always holds a
         // real task id.
         DownloadRepository.insert(movieDetail != null ? movieDetail.getId() : null, cacheUrl.getUrl(), movieDetail != null ? movieDetail.getTitle() : null, movieDetail != null ? movieDetail.getCover() : null, "00:00:00", taskId);
-        ag.b_2.b().f(new VideoCacheEvent(0));
+        EventBus.getDefault().post(new VideoCacheEvent(0));
     }
 }

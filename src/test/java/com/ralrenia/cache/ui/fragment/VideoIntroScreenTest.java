@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.*;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -128,11 +129,12 @@ public class VideoIntroScreenTest {
         assertEquals(3, count(view(R.id.tagRv), R.id.tv_tag_name));
         controller.destroy();
 
-        open(new MoviesDetail());
+        Activity empty = open(new MoviesDetail());
         for (int id : new int[] {R.id.tv_serial, R.id.tv_intro, R.id.ly_star, R.id.ll_product, R.id.ll_tag}) {
             assertEquals(View.GONE, view(id).getVisibility());
         }
-        ag.b_2.b().f(new ActorSubscribeEvent("a1", 1));
+        // the bus logs a subscriber's exception, so the handler is called directly
+        ((VideoIntroFragment) empty.getFragmentManager().findFragmentById(android.R.id.content)).onSubscribeChangeEvent(new ActorSubscribeEvent("a1", 1));
     }
 
     @Test
@@ -279,17 +281,17 @@ public class VideoIntroScreenTest {
         fragments.beginTransaction().detach(intro).commitNow();
         fragments.beginTransaction().attach(intro).commitNow();
         assertEquals(View.GONE, view(R.id.ll_tag).getVisibility());
-        ag.b_2 bus = ag.b_2.b();
-        bus.f(new ProductFollowEvent("p1", 1, ""));
+        EventBus bus = EventBus.getDefault();
+        bus.post(new ProductFollowEvent("p1", 1, ""));
         assertEquals("已订阅", text(R.id.tv_follow));
         assertEquals("121", text(R.id.tv_subscriber));
-        bus.f(new ActorSubscribeEvent("a1", 1));
+        bus.post(new ActorSubscribeEvent("a1", 1));
         assertEquals("已订阅", actorButton(0));
-        bus.f(new VideoCacheEvent(1));
+        bus.post(new VideoCacheEvent(1));
         assertEquals(R.drawable.download_press, cacheIcon());
-        bus.f(new VideoCacheEvent(-1));
+        bus.post(new VideoCacheEvent(-1));
         assertEquals(R.drawable.download_nopress, cacheIcon());
-        bus.f(new VideoLikeEvent(99, 0));
+        bus.post(new VideoLikeEvent(99, 0));
         assertEquals("99", text(R.id.tv_view_num));
         assertTrue(((LikeButton) view(R.id.iv_zan)).isLiked());
     }
