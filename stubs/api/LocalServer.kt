@@ -4,7 +4,6 @@ package api
 import com.ralrenia.cache.bean.BaseEntity
 import com.ralrenia.cache.bean.CacheUrl
 import io.reactivex.Observable
-import nd.d
 
 class LocalServer : ApiService {
     @JvmField val reports = ArrayList<String>()
@@ -31,10 +30,10 @@ class LocalServer : ApiService {
     override fun getCacheUrl(id: String?) =
         answer(200, "", CacheUrl(System.getProperty("player.server", "http://localhost:8080") + "/video/$id.mp4"))
 
-    override fun buyVideo(id: String?): d<BaseEntity<Any>> =
+    override fun buyVideo(id: String?): Observable<BaseEntity<Any>> =
         if (balance.remove(id)) answer(200, "", null) else answer(402, "余额不足，请先充值", null)
 
-    override fun report(json: String): d<BaseEntity<Any>> {
+    override fun report(json: String): Observable<BaseEntity<Any>> {
         reports += json
         return answer(200, "", null)
     }
@@ -42,7 +41,7 @@ class LocalServer : ApiService {
     /** Each call flips the id in or out of the set; the answer holds the new state, 1 or 0. */
     private fun toggle(set: MutableSet<String?>, id: String?) = answer<Any>(200, "", if (set.add(id)) 1 else 0.also { set.remove(id) })
 
-    private fun <T> answer(code: Int, msg: String, data: T?) = d(Observable.just(BaseEntity(code, msg, data)))
+    private fun <T> answer(code: Int, msg: String, data: T?) = Observable.just(BaseEntity(code, msg, data))
 
     companion object {
         @JvmField val instance = LocalServer()

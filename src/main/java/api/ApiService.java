@@ -3,20 +3,20 @@ package api;
 import com.ralrenia.cache.bean.BaseEntity;
 import com.ralrenia.cache.bean.CacheUrl;
 
-import nd.d;
+import io.reactivex.Observable;
 
 public interface ApiService {
-    d<BaseEntity<Object>> followProduct(String productId);
+    Observable<BaseEntity<Object>> followProduct(String productId);
 
-    d<BaseEntity<Object>> likeVideo(String id);
+    Observable<BaseEntity<Object>> likeVideo(String id);
 
-    d<BaseEntity<Object>> followActor(String actorId);
+    Observable<BaseEntity<Object>> followActor(String actorId);
 
-    d<BaseEntity<CacheUrl>> getCacheUrl(String id);
+    Observable<BaseEntity<CacheUrl>> getCacheUrl(String id);
 
-    d<BaseEntity<Object>> favorVideo(String id);
+    Observable<BaseEntity<Object>> favorVideo(String id);
 
-    d<BaseEntity<Object>> buyVideo(String id);
+    Observable<BaseEntity<Object>> buyVideo(String id);
 
-    d<BaseEntity<Object>> report(String json);
+    Observable<BaseEntity<Object>> report(String json);
 }

@@ -5,7 +5,9 @@ import android.widget.ImageView
 import api.ApiClient
 import com.ralrenia.cache.bean.BaseEntity
 import contract.MoviesView
-import nd.d
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FollowPresenter(@JvmField val view: MoviesView) {
     private val lifecycle get() = view as kd.a_2
@@ -22,6 +24,6 @@ class FollowPresenter(@JvmField val view: MoviesView) {
     }
 
     /** The chain of the fragment's follow request. */
-    private fun <T> send(request: d<BaseEntity<T>>, activity: Activity, onFailure: () -> Unit = {}, onSuccess: (T?) -> Unit) =
-        request.f(fe.a_2.b).d(pd.a_2.a()).c(lifecycle.bindToLifecycle()).b(ResultObserver(activity, onFailure, onSuccess))
+    private fun <T> send(request: Observable<BaseEntity<T>>, activity: Activity, onFailure: () -> Unit = {}, onSuccess: (T?) -> Unit) =
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycle.bindToLifecycle()).subscribe(ResultObserver(activity, onFailure, onSuccess))
 }

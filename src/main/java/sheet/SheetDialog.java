@@ -12,6 +12,9 @@ import com.ralrenia.cache.ui.fragment.VideoIntroFragment;
 
 import common.ResultObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Unit;
 
 /** Adds the video to the favourites, or removes it when favored. */
@@ -31,8 +34,8 @@ public class SheetDialog extends DialogFragment {
             .setMessage(favored ? "取消收藏?" : "加入收藏?")
             .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                 VideoIntroFragment parent = (VideoIntroFragment) getParentFragment();
-                ApiClient.getService().favorVideo(videoId).f(fe.a_2.b).d(pd.a_2.a()).c(parent.bindToLifecycle())
-                    .b(new ResultObserver<>(activity, data -> {
+                ApiClient.getService().favorVideo(videoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(parent.bindToLifecycle())
+                    .subscribe(new ResultObserver<>(activity, data -> {
                         parent.updateFavorState(!favored);
                         return Unit.INSTANCE;
                     }));

@@ -7,7 +7,7 @@ import com.player.app.R
 import helper.DownloadRepository
 
 object Tracker {
-    @JvmStatic fun <T> lazy(initializer: () -> T) = ke.d(initializer)
+    @JvmStatic fun <T> lazy(initializer: () -> T) = kotlin.lazy(initializer)
 
     @JvmStatic fun trackEvent(name: String, url: String?, title: String?, id: String?) {
         Log.i("Tracker", "$name id=$id title=$title url=$url")

@@ -18,7 +18,6 @@ import com.ralrenia.cache.ui.fragment.VideoDetailFragment
 import com.stx.xhb.xbanner.XBanner
 import dialog.*
 import futures.FutureAdapter
-import ke.f_2
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +67,7 @@ class TaskDispatcherTest {
     @Test fun walletAndBuyDialogsDismissAndBuy() {
         tapButton(GameWalletDialog(activity).apply { onActionListener = TaskDispatcher(0, this) })
         var bought = false
-        VideoDetailFragment.mBuyMovieInterface = { bought = true; f_2.a }
+        VideoDetailFragment.mBuyMovieInterface = { bought = true }
         tapButton(BuyMovieDialog(activity).apply { onConfirmListener = TaskDispatcher(0, this) })
         assertTrue(bought)
     }

@@ -56,10 +56,16 @@ import helper.DownloadTasks;
 import helper.ImageLoader;
 import helper.PageNavigator;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -83,7 +89,7 @@ import track.Tracker;
  * refresh the matching views.
  */
 public final class VideoIntroFragment extends BaseFragment implements View.OnClickListener, MoviesView, tb.b_2 {
-    public static Function0<ke.f_2> pendingCallback;
+    public static Function0<Unit> pendingCallback;
     public ActressHorListAdapter actorAdapter;
     public ImageView arrowImage;
     public View allTagsView;
@@ -96,7 +102,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     public TextView hotText;
     public TextView serialText;
     public View introView;
-    public final ke.d lazyDialog;
+    public final Lazy lazyDialog;
     public MoviesDetail movieDetail;
     public LikeButton likeButton;
     public TextView productNameText;
@@ -156,7 +162,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      */
     public final void updateFavorState(boolean favored) {
         ((ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_favor)).setSelected(favored);
-        SheetDialog dialog = (SheetDialog) lazyDialog.a();
+        SheetDialog dialog = (SheetDialog) lazyDialog.getValue();
         if (dialog != null) {
             dialog.favored = favored;
         }
@@ -343,7 +349,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                 } else if (movieDetail != null && movieDetail.getIs_folder() == 1) {
                     Router.navigate("/my/mySheetFolder");
                 } else {
-                    SheetDialog dialog = (SheetDialog) lazyDialog.a();
+                    SheetDialog dialog = (SheetDialog) lazyDialog.getValue();
                     if (dialog != null) dialog.show(getChildFragmentManager(), "sheetDialog");
                 }
                 String url2 = movieDetail != null ? movieDetail.getUrl() : null;
@@ -396,9 +402,9 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                             productId = product.getId();
                         }
                     }
-                    nd.d<BaseEntity<Object>> request = ApiClient.getService().followProduct(productId);
+                    Observable<BaseEntity<Object>> request = ApiClient.getService().followProduct(productId);
                     kd.a_2 lifecycleView = (kd.a_2) presenter.view;
-                    request.f(fe.a_2.b).d(pd.a_2.a()).c(lifecycleView.bindToLifecycle()).b(new FollowObserver(presenter, lifecycleView.getActivity()));
+                    request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleView.bindToLifecycle()).subscribe(new FollowObserver(presenter, lifecycleView.getActivity()));
                 }
                 return;
             }

@@ -9,6 +9,9 @@ import com.ralrenia.cache.ui.fragment.VideoIntroFragment;
 
 import common.ResultObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Unit;
 
 /** The start: the intro tab of the video passed as the "detail" extra. */
@@ -24,13 +27,13 @@ public class VideoDetailActivity extends Activity {
         getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         // The buy dialog's confirm: buys the shown video, then caches it; a refusal toasts the server's message.
         VideoIntroFragment.pendingCallback = () -> {
-            ApiClient.getService().buyVideo(fragment.movieDetail.getId()).f(fe.a_2.b).d(pd.a_2.a()).c(fragment.bindToLifecycle())
-                .b(new ResultObserver<>(this, data -> {
+            ApiClient.getService().buyVideo(fragment.movieDetail.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle())
+                .subscribe(new ResultObserver<>(this, data -> {
                     fragment.movieDetail.setIs_buy(1);
                     fragment.cacheVideo();
                     return Unit.INSTANCE;
                 }));
-            return ke.f_2.a;
+            return Unit.INSTANCE;
         };
     }
 }
