@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 public class LikeButton extends ImageView {
     private boolean liked;
-    private tb.b_2 listener;
+    private OnLikeListener listener;
     public LikeButton(Context context) { this(context, null); }
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
             setLiked(!liked);
             if (listener == null) return;
-            if (liked) listener.c(this);
-            else listener.h(this);
+            if (liked) listener.liked(this);
+            else listener.unLiked(this);
         });
     }
     public void setLiked(boolean liked) {
@@ -23,5 +23,5 @@ public class LikeButton extends ImageView {
         setImageResource(liked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
     public boolean isLiked() { return liked; }
-    public void setOnLikeListener(tb.b_2 listener) { this.listener = listener; }
+    public void setOnLikeListener(OnLikeListener listener) { this.listener = listener; }
 }

@@ -14,8 +14,7 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context) { super(context); }
 
-    /** Adds a page-change listener. */
-    public void b(OnPageChangeListener listener) { listeners.add(listener); }
+    public void addOnPageChangeListener(OnPageChangeListener listener) { listeners.add(listener); }
 
     public PagerAdapter getAdapter() { return adapter; }
 

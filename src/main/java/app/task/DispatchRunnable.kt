@@ -20,6 +20,7 @@ import cameracore.ImageSource
 import capturesession.CaptureSessionState
 import capturesession.SessionCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.common.util.concurrent.SettableFuture
 import com.ralrenia.cache.ui.ai.main.face.AIFaceItemsFragment
 import com.zqmomougz.rbtgfbfpboatloovfymoafdjopadrecetalal.R
 import concurrent.ResultFuture
@@ -99,7 +100,7 @@ class DispatchRunnable(
                     // Results and failures are all posted to the main thread, so job callbacks
                     // never run on the processing thread.
                     val image = processor.process(input)
-                    MainExecutors.mainThreadExecutor().execute(androidx.appcompat.app.x_2(job, 6, image))
+                    MainExecutors.mainThreadExecutor().execute(ResultRunnable(job, 6, image))
                 } catch (e: CaptureException) {
                     MainExecutors.mainThreadExecutor().execute(ResultRunnable(job, 10, e))
                 } catch (e: RuntimeException) {
@@ -119,40 +120,40 @@ class DispatchRunnable(
                 return
             }
             8 -> {
-                android.support.v4.media.session.i_2.p(target)
+                java.util.Objects.requireNonNull(target)
                 throw NullPointerException()
             }
             9 -> {
-                AudioRendererEventListener.EventDispatcher.i(
+                AudioRendererEventListener.EventDispatcher.audioTrackInitialized(
                     target as AudioRendererEventListener.EventDispatcher,
                     argument as AudioSink.AudioTrackConfig,
                 )
                 return
             }
             10 -> {
-                AudioRendererEventListener.EventDispatcher.a(
+                AudioRendererEventListener.EventDispatcher.audioSinkError(
                     target as AudioRendererEventListener.EventDispatcher,
                     argument as Exception,
                 )
                 return
             }
             11 -> {
-                DrmSessionEventListener.EventDispatcher.e(
+                DrmSessionEventListener.EventDispatcher.drmKeysLoaded(
                     target as DrmSessionEventListener.EventDispatcher,
                     argument as DrmSessionEventListener,
                 )
                 return
             }
             12 -> {
-                OfflineLicenseHelper.e(target as OfflineLicenseHelper, argument as com.google.common.util.concurrent.p_2)
+                OfflineLicenseHelper.setKeySetId(target as OfflineLicenseHelper, argument as SettableFuture<ByteArray>)
                 return
             }
             13 -> {
-                DownloadHelper.d(target as DownloadHelper, argument as IOException)
+                DownloadHelper.prepareError(target as DownloadHelper, argument as IOException)
                 return
             }
             14 -> {
-                VideoRendererEventListener.EventDispatcher.g(
+                VideoRendererEventListener.EventDispatcher.decoderReleased(
                     target as VideoRendererEventListener.EventDispatcher,
                     argument as String,
                 )
@@ -166,7 +167,7 @@ class DispatchRunnable(
 
                 val parent = view.parent as View
                 val layoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
-                (layoutParams.behavior as BottomSheetBehavior<*>).L(view.measuredHeight)
+                (layoutParams.behavior as BottomSheetBehavior<*>).setPeekHeight(view.measuredHeight)
 
                 val context = fragment.context
                 // A fragment without a context, such as a detached one, keeps the parent's current
@@ -185,7 +186,7 @@ class DispatchRunnable(
 
                 // A new page listener is registered on every run; running this twice on one
                 // fragment registers two.
-                fragment.viewPager.b(FacePageChangeListener(fragment, data))
+                fragment.viewPager.addOnPageChangeListener(FacePageChangeListener(fragment, data))
                 val adapter = FacePagerAdapter(data, fragment, fragment.childFragmentManager)
                 fragment.viewPager.adapter = adapter
                 return

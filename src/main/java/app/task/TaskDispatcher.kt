@@ -37,7 +37,7 @@ class TaskDispatcher(
     val target: Any,
 ) : FutureAdapter.Resolver<Any?>, DatabaseStore.Producer<Any?>, ListenerSet.Event<Any>,
     ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    BinarySearchSeeker.SeekTimestampConverter, TouchExplorationListener, XBanner.b_2,
+    BinarySearchSeeker.SeekTimestampConverter, TouchExplorationListener, XBanner.OnItemClickListener,
     ResultCallbacks.SuccessListener, BuyMovieDialog.OnConfirmListener, GameWalletDialog.OnActionListener {
 
     /**
@@ -79,7 +79,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun d(banner: XBanner?, model: Any?) {
+    override fun onItemClick(banner: XBanner?, model: Any?) {
         val bannerView = target as XBanner
         AdClickHandler.handleClick(bannerView.context as Activity, model as AdDataItem)
     }
@@ -101,15 +101,15 @@ class TaskDispatcher(
     }
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(target as RandomTrackSelection.Factory, definition)
+        return RandomTrackSelection.Factory.createTrackSelection(target as RandomTrackSelection.Factory, definition)
     }
 
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory, playerId)
+        return ProgressiveMediaSource.Factory.createExtractor(target as ExtractorsFactory, playerId)
     }
 
     override fun invoke(listener: Any) {
-        DefaultAnalyticsCollector.A(target as AnalyticsListener.EventTime, listener as AnalyticsListener)
+        DefaultAnalyticsCollector.sendEvent(target as AnalyticsListener.EventTime, listener as AnalyticsListener)
     }
 
     override fun onSuccess() {

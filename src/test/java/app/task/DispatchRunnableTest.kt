@@ -15,7 +15,7 @@ import camera.*
 import cameracore.*
 import capturesession.*
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.util.concurrent.p_2
+import com.google.common.util.concurrent.SettableFuture
 import com.ralrenia.cache.ui.ai.main.face.AIFaceItemsFragment
 import com.player.app.R
 import functional.ResultConsumer
@@ -61,7 +61,7 @@ class DispatchRunnableTest : PictureTaker.PictureCallback, AudioRendererEventLis
         val config = AudioSink.AudioTrackConfig()
         val error = IOException()
         val key = byteArrayOf(5)
-        val license = p_2()
+        val license = SettableFuture.create<ByteArray>()
         run(audio, 9, config)
         run(audio, 10, error)
         run(DrmSessionEventListener.EventDispatcher(3), 11, DrmSessionEventListener { events += it })

@@ -60,7 +60,7 @@ class TaskDispatcherTest {
 
     @Test fun bannerTapOpensAdLink() {
         val ad = AdDataItem().apply { link = "https://example.com/ad" }
-        TaskDispatcher(0, XBanner(activity)).d(null, ad)
+        TaskDispatcher(0, XBanner(activity)).onItemClick(null, ad)
         assertEquals(ad.link, shadowOf(activity).nextStartedActivity.dataString)
     }
 

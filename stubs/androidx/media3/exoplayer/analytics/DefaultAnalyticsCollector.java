@@ -2,5 +2,5 @@
 package androidx.media3.exoplayer.analytics;
 
 public final class DefaultAnalyticsCollector {
-    public static void A(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) { listener.onEvent(eventTime); }
+    public static void sendEvent(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) { listener.onEvent(eventTime); }
 }

@@ -11,10 +11,10 @@ public interface AudioRendererEventListener {
 
         public EventDispatcher(AudioRendererEventListener listener) { this.listener = listener; }
 
-        public static void i(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
+        public static void audioTrackInitialized(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
             dispatcher.listener.onAudioTrackInitialized(config);
         }
 
-        public static void a(EventDispatcher dispatcher, Exception error) { dispatcher.listener.onAudioSinkError(error); }
+        public static void audioSinkError(EventDispatcher dispatcher, Exception error) { dispatcher.listener.onAudioSinkError(error); }
     }
 }

@@ -9,7 +9,7 @@ public interface DrmSessionEventListener {
 
         public EventDispatcher(int windowIndex) { this.windowIndex = windowIndex; }
 
-        public static void e(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+        public static void drmKeysLoaded(EventDispatcher dispatcher, DrmSessionEventListener listener) {
             listener.onDrmKeysLoaded(dispatcher.windowIndex);
         }
     }

@@ -12,5 +12,5 @@ public final class DownloadHelper {
 
     public DownloadHelper(Callback callback) { this.callback = callback; }
 
-    public static void d(DownloadHelper helper, IOException error) { helper.callback.onPrepareError(helper, error); }
+    public static void prepareError(DownloadHelper helper, IOException error) { helper.callback.onPrepareError(helper, error); }
 }

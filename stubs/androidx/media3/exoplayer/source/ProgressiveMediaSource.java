@@ -6,7 +6,7 @@ import androidx.media3.extractor.ExtractorsFactory;
 
 public final class ProgressiveMediaSource {
     public static final class Factory {
-        public static ProgressiveMediaExtractor a(ExtractorsFactory extractorsFactory, PlayerId playerId) {
+        public static ProgressiveMediaExtractor createExtractor(ExtractorsFactory extractorsFactory, PlayerId playerId) {
             return new ProgressiveMediaExtractor(extractorsFactory);
         }
     }

@@ -17,7 +17,7 @@ public final class RandomTrackSelection implements ExoTrackSelection {
 
         public Factory(Random random) { this.random = random; }
 
-        public static RandomTrackSelection a(Factory factory, ExoTrackSelection.Definition definition) {
+        public static RandomTrackSelection createTrackSelection(Factory factory, ExoTrackSelection.Definition definition) {
             return new RandomTrackSelection(definition.tracks, factory.random);
         }
     }

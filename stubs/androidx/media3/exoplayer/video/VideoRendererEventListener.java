@@ -9,7 +9,7 @@ public interface VideoRendererEventListener {
 
         public EventDispatcher(VideoRendererEventListener listener) { this.listener = listener; }
 
-        public static void g(EventDispatcher dispatcher, String decoderName) {
+        public static void decoderReleased(EventDispatcher dispatcher, String decoderName) {
             dispatcher.listener.onVideoDecoderReleased(decoderName);
         }
     }

@@ -5,7 +5,7 @@ import android.app.ActivityThread;
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static void b(CharSequence text) {
+    public static void showShort(CharSequence text) {
         Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 public class XBanner extends FrameLayout {
     public XBanner(Context context) { super(context); }
-    public interface b_2 {
-        void d(XBanner banner, Object model);
+    public interface OnItemClickListener {
+        void onItemClick(XBanner banner, Object model);
     }
 }

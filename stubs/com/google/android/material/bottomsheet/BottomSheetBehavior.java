@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: L sets the peek height.
+// Stand-in for Material's BottomSheetBehavior.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -6,6 +6,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     private int peekHeight;
-    public void L(int peekHeight) { this.peekHeight = peekHeight; }
+    public void setPeekHeight(int peekHeight) { this.peekHeight = peekHeight; }
     public int getPeekHeight() { return peekHeight; }
 }

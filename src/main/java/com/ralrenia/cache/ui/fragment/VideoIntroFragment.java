@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,12 @@ import api.ApiClient;
 
 import click.FastClick;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.ralrenia.cache.PlayerApplication;
 import com.ralrenia.cache.adapter.ActressHorListAdapter;
 import com.ralrenia.cache.adapter.FlowTagAdapter;
@@ -88,7 +92,7 @@ import track.Tracker;
  * argument. The like, favor, download and follow actions update that object in place and then
  * refresh the matching views.
  */
-public final class VideoIntroFragment extends BaseFragment implements View.OnClickListener, MoviesView, tb.b_2 {
+public final class VideoIntroFragment extends BaseFragment implements View.OnClickListener, MoviesView, OnLikeListener {
     public static Function0<Unit> pendingCallback;
     public ActressHorListAdapter actorAdapter;
     public ImageView arrowImage;
@@ -200,7 +204,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * statistics report is sent before the already-liked check, so every logged-in tap is counted.
      */
     @Override
-    public final void c(LikeButton likeButton) {
+    public final void liked(LikeButton likeButton) {
         if (PlayerApplication.userState.notLoggedIn()) {
             Router.navigate("/app/login");
             likeButton.setLiked(false);
@@ -224,7 +228,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * told the video is already liked.
      */
     @Override
-    public final void h(LikeButton likeButton) {
+    public final void unLiked(LikeButton likeButton) {
         likeButton.setLiked(true);
         ToastHelper.show(mActivity, getString(R.string.already_liked));
         Tracker.trackEvent("video_long_detail_like_un", movieDetail != null ? movieDetail.getUrl() : null, movieDetail != null ? movieDetail.getTitle() : null, movieDetail != null ? movieDetail.getId() : null);
@@ -324,9 +328,10 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                 } else if (((type != null && type.intValue() == 3) || (type != null && type.intValue() == 1))
                         && !PlayerApplication.userState.isVip()) {
                     // remember where the user came from before leaving for the upgrade page
-                    com.blankj.utilcode.util.j_2 preferences = android.support.v4.media.g_2.g("page_source", "1", true);
+                    SPUtils preferences = SPUtils.getInstance();
+                    preferences.put("page_source", "1", true);
                     // movieDetail must be non-null here, otherwise requireNonNull throws.
-                    preferences.e("page_source_id", Objects.requireNonNull(movieDetail).getId(), true);
+                    preferences.put("page_source_id", Objects.requireNonNull(movieDetail).getId(), true);
                     PageNavigator.open(getContext());
                 } else {
                     cacheVideo();
@@ -433,7 +438,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
             }
             TextView textView1 = followText;
             if (textView1 != null) {
-                textView1.setTextColor(y0.b_2.b(requireContext(), R.color.txt_color_1));
+                textView1.setTextColor(ContextCompat.getColor(requireContext(), R.color.txt_color_1));
             }
             MoviesDetail current = movieDetail;
             ProductData currentProduct = current != null ? current.getProduct() : null;
@@ -469,7 +474,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         }
         TextView textView3 = followText;
         if (textView3 != null) {
-            textView3.setTextColor(y0.b_2.b(requireContext(), R.color.txt_btn_color));
+            textView3.setTextColor(ContextCompat.getColor(requireContext(), R.color.txt_btn_color));
         }
         MoviesDetail current = movieDetail;
         ProductData currentProduct = current != null ? current.getProduct() : null;
@@ -710,7 +715,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
             }
             i = R.color.txt_btn_color;
         }
-        followText2.setTextColor(y0.b_2.b(requireContext(), i));
+        followText2.setTextColor(ContextCompat.getColor(requireContext(), i));
     }
 
     @Override
@@ -859,8 +864,8 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
     @Override
     public final void onCacheUrl(CacheUrl cacheUrl) {
         // at least 1 GiB of free space is required
-        if (com.blankj.utilcode.util.c_2.b(Formatter.downloadDir()) < 1073741824L) {
-            ToastUtils.b("空间不足！！！");
+        if (FileUtils.getFsAvailableSize(Formatter.downloadDir()) < 1073741824L) {
+            ToastUtils.showShort("空间不足！！！");
             ((ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_cache)).setEnabled(true);
             return;
         }
@@ -870,7 +875,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         long taskId = DownloadTasks.enqueue(mActivity, movieDetail != null ? movieDetail.getTitle() : null, cacheUrl.getUrl());
         // -1 means no task was created, and nothing is recorded in DownloadRepository.
         if (taskId == -1L) {
-            ToastUtils.b("创建下载任务失败");
+            ToastUtils.showShort("创建下载任务失败");
             return;
         }
         MoviesDetail moviesDetail = movieDetail;

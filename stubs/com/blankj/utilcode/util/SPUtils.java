@@ -4,9 +4,10 @@ package com.blankj.utilcode.util;
 import android.app.ActivityThread;
 import android.content.SharedPreferences;
 
-public class j_2 {
+public class SPUtils {
     private final SharedPreferences preferences = ActivityThread.currentApplication().getSharedPreferences("spUtils", 0);
-    public void e(String key, String value, boolean commit) {
+    public static SPUtils getInstance() { return new SPUtils(); }
+    public void put(String key, String value, boolean commit) {
         SharedPreferences.Editor editor = preferences.edit().putString(key, value);
         if (commit) editor.commit();
         else editor.apply();

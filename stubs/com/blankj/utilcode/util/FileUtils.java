@@ -3,6 +3,6 @@ package com.blankj.utilcode.util;
 
 import android.os.StatFs;
 
-public class c_2 {
-    public static long b(String path) { return new StatFs(path).getAvailableBytes(); }
+public class FileUtils {
+    public static long getFsAvailableSize(String path) { return new StatFs(path).getAvailableBytes(); }
 }
