@@ -35,20 +35,20 @@ import popup.PageSheetFragment
 import java.io.IOException
 
 /**
- * Runnable whose work depends on [_kind], [target] and [argument].
+ * Runnable whose work depends on [kind], [target] and [argument].
  */
 class DispatchRunnable(
     val target: Any,
-    val _kind: Int,
+    val kind: Int,
     val argument: Any?,
 ) : Runnable {
 
     /**
-     * _kind selects both the work and the types expected for target and argument; a mismatch
+     * kind selects both the work and the types expected for target and argument; a mismatch
      * throws ClassCastException.
      */
     override fun run() {
-        when (_kind) {
+        when (kind) {
             0 -> {
                 (target as FutureHandler).attach(argument as ResultFuture)
                 return

@@ -136,7 +136,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      */
     public String subscriberCountText;
     /**
-     * Maps a view id to its view for _$_findCachedViewById. It is cleared in onDestroyView.
+     * Maps a view id to its view for findCachedViewById. It is cleared in onDestroyView.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -165,7 +165,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * Keeps the favor icon and the sheet dialog's favored flag in agreement.
      */
     public final void updateFavorState(boolean favored) {
-        ((ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_favor)).setSelected(favored);
+        ((ImageView) findCachedViewById(com.ralrenia.cache.R.id.iv_favor)).setSelected(favored);
         SheetDialog dialog = (SheetDialog) lazyDialog.getValue();
         if (dialog != null) {
             dialog.favored = favored;
@@ -541,9 +541,9 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         if (likeButton2 != null) likeButton2.setOnLikeListener(this);
         View view4 = allTagsView;
         if (view4 != null) view4.setOnClickListener(this);
-        TextView view5 = ((TextView) _$_findCachedViewById(com.ralrenia.cache.R.id.tv_down));
+        TextView view5 = ((TextView) findCachedViewById(com.ralrenia.cache.R.id.tv_down));
         if (view5 != null) view5.setOnClickListener(this);
-        ImageView view6 = ((ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_cache));
+        ImageView view6 = ((ImageView) findCachedViewById(com.ralrenia.cache.R.id.iv_cache));
         if (view6 != null) view6.setOnClickListener(this);
         // requireArguments throws if the fragment was created without arguments.
         MoviesDetail moviesDetail = (MoviesDetail) requireArguments().getSerializable("detail");
@@ -556,16 +556,14 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         ViewUtils.setText(viewNumText, Formatter.formatCount(upNum));
         ViewUtils.setText(publishTimeText, (movieDetail != null ? movieDetail.getCreate_time() : null) + "发布");
         ViewUtils.setText(viewCountText, movieDetail != null ? movieDetail.getClick_num_str() : null);
-        // A null or empty number hides the serial line; 8 is View.GONE.
+        // A null or empty number hides the serial line.
         if (TextUtils.isEmpty(movieDetail != null ? movieDetail.getNumber() : null)) {
-            View view7 = serialText;
-            if (view7 != null) view7.setVisibility(8);
+            if (serialText != null) serialText.setVisibility(View.GONE);
         } else {
             ViewUtils.setText(serialText, "番号:" + (movieDetail != null ? movieDetail.getNumber() : null));
         }
         if (TextUtils.isEmpty(movieDetail != null ? movieDetail.getDetail() : null)) {
-            View view8 = introView;
-            if (view8 != null) view8.setVisibility(8);
+            if (introView != null) introView.setVisibility(View.GONE);
         }
         List<Actor> stars = movieDetail != null ? movieDetail.getStars() : null;
         LikeButton likeButton3 = likeButton;
@@ -576,17 +574,14 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         if (imageView != null) {
             imageView.setSelected(movieDetail != null && movieDetail.getIs_folder() == 1);
         }
-        Tracker.bindDownloadButton(String.valueOf(movieDetail != null ? movieDetail.getId() : null), movieDetail != null ? movieDetail.getAllow_download() : null, (ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_cache), (TextView) _$_findCachedViewById(com.ralrenia.cache.R.id.tv_down));
+        Tracker.bindDownloadButton(String.valueOf(movieDetail != null ? movieDetail.getId() : null), movieDetail != null ? movieDetail.getAllow_download() : null, (ImageView) findCachedViewById(com.ralrenia.cache.R.id.iv_cache), (TextView) findCachedViewById(com.ralrenia.cache.R.id.tv_down));
         // A null or empty star list hides the actor section and leaves actorAdapter null.
         if (stars == null || stars.size() == 0) {
-            View view9 = starLayout;
-            if (view9 != null) view9.setVisibility(8);
+            if (starLayout != null) starLayout.setVisibility(View.GONE);
         } else {
-            View view10 = starLayout;
-            if (view10 != null) view10.setVisibility(View.VISIBLE);
+            if (starLayout != null) starLayout.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mActivity);
-            // 0 is the horizontal orientation.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             RecyclerView recyclerView = starRecyclerView;
             if (recyclerView != null) recyclerView.setLayoutManager(linearLayoutManager);
             actorAdapter = new ActressHorListAdapter(stars);
@@ -602,13 +597,11 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
             }
         }
         if ((movieDetail != null ? movieDetail.getProduct() : null) == null) {
-            View view12 = productLayout;
-            if (view12 != null) view12.setVisibility(8);
+            if (productLayout != null) productLayout.setVisibility(View.GONE);
         } else {
             MoviesDetail moviesDetail2 = movieDetail;
             ProductData product = moviesDetail2 != null ? moviesDetail2.getProduct() : null;
-            View view13 = productLayout;
-            if (view13 != null) view13.setVisibility(View.VISIBLE);
+            if (productLayout != null) productLayout.setVisibility(View.VISIBLE);
             ImageLoader.instance.loadImage(coverImage, product != null ? product.getIcon() : null);
             TextView textView = productNameText;
             if (textView != null) {
@@ -643,11 +636,9 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         List<VideoTag> tags = moviesDetail4 != null ? moviesDetail4.getTags() : null;
         // A missing or empty tag list hides the whole tag section.
         if (tags == null || tags.isEmpty()) {
-            View view15 = tagLayout;
-            if (view15 != null) view15.setVisibility(8);
+            if (tagLayout != null) tagLayout.setVisibility(View.GONE);
         } else {
-            View view16 = tagLayout;
-            if (view16 != null) view16.setVisibility(View.VISIBLE);
+            if (tagLayout != null) tagLayout.setVisibility(View.VISIBLE);
             List<VideoTag> list2 = movieDetail != null ? movieDetail.getTags() : null;
             // Four tags per row. The adapter starts collapsed. The show-more text and the arrow
             // stay visible only when there are more than 12 tags, which matches the count of 12
@@ -666,13 +657,10 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
             Integer valueOf3 = list2 != null ? Integer.valueOf(list2.size()) : null;
             Objects.requireNonNull(valueOf3);
             if (valueOf3.intValue() > 12) {
-                TextView textView6 = showMoreTagsText;
-                if (textView6 != null) textView6.setVisibility(0);
+                if (showMoreTagsText != null) showMoreTagsText.setVisibility(View.VISIBLE);
             } else {
-                TextView textView7 = showMoreTagsText;
-                if (textView7 != null) textView7.setVisibility(8);
-                ImageView imageView2 = arrowImage;
-                if (imageView2 != null) imageView2.setVisibility(8);
+                if (showMoreTagsText != null) showMoreTagsText.setVisibility(View.GONE);
+                if (arrowImage != null) arrowImage.setVisibility(View.GONE);
             }
             FlowTagAdapter flowTagAdapter2 = tagAdapter;
             if (flowTagAdapter2 != null) {
@@ -829,7 +817,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
      * Caches only views that were found, and returns null when the fragment has no view.
      * onDestroyView empties the cache, so views from a destroyed hierarchy are never returned.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         LinkedHashMap map = viewCache;
         View findViewById = (View) map.get(i);
         if (findViewById == null) {
@@ -856,7 +844,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         } else {
             FollowPresenter followPresenter = this.followPresenter;
             if (followPresenter != null) {
-                followPresenter.requestCacheUrl(mActivity, (ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_cache), movieDetail != null ? movieDetail.getId() : null);
+                followPresenter.requestCacheUrl(mActivity, (ImageView) findCachedViewById(com.ralrenia.cache.R.id.iv_cache), movieDetail != null ? movieDetail.getId() : null);
             }
         }
     }
@@ -866,7 +854,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         // at least 1 GiB of free space is required
         if (FileUtils.getFsAvailableSize(Formatter.downloadDir()) < 1073741824L) {
             ToastUtils.showShort("空间不足！！！");
-            ((ImageView) _$_findCachedViewById(com.ralrenia.cache.R.id.iv_cache)).setEnabled(true);
+            ((ImageView) findCachedViewById(com.ralrenia.cache.R.id.iv_cache)).setEnabled(true);
             return;
         }
         // The cache button is re-enabled on both the low-space path and this one.
