@@ -4,13 +4,14 @@ import android.app.Activity
 import android.widget.ImageView
 import api.ApiClient
 import com.ralrenia.cache.bean.BaseEntity
+import contract.LifecycleView
 import contract.MoviesView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class FollowPresenter(@JvmField val view: MoviesView) {
-    private val lifecycle get() = view as kd.a_2
+    private val lifecycle get() = view as LifecycleView
 
     fun likeVideo(id: String?) = send(ApiClient.getService().likeVideo(id), lifecycle.activity) { view.onLikeResult() }
 

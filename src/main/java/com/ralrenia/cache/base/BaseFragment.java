@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import contract.LifecycleView;
+
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
 
-public abstract class BaseFragment extends Fragment implements kd.a_2 {
+public abstract class BaseFragment extends Fragment implements LifecycleView {
     public Activity mActivity;
     private final PublishSubject<Object> viewDestroyed = PublishSubject.create();
 

@@ -52,6 +52,7 @@ import common.FollowObserver;
 import common.FollowPresenter;
 import common.Formatter;
 
+import contract.LifecycleView;
 import contract.MoviesView;
 
 import helper.ActorSubscribeEvent;
@@ -408,7 +409,7 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
                         }
                     }
                     Observable<BaseEntity<Object>> request = ApiClient.getService().followProduct(productId);
-                    kd.a_2 lifecycleView = (kd.a_2) presenter.view;
+                    LifecycleView lifecycleView = (LifecycleView) presenter.view;
                     request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleView.bindToLifecycle()).subscribe(new FollowObserver(presenter, lifecycleView.getActivity()));
                 }
                 return;

@@ -1,10 +1,12 @@
-// Stand-in for RxLifecycle's LifecycleProvider.
-package kd;
+package contract;
 
 import android.app.Activity;
+
 import io.reactivex.ObservableTransformer;
 
-public interface a_2 {
+/** A view whose requests end with its lifecycle; the presenters bind their requests to it. */
+public interface LifecycleView {
     <T> ObservableTransformer<T, T> bindToLifecycle();
+
     Activity getActivity();
 }
