@@ -96,7 +96,6 @@ class DispatchRunnable(
                 // The job is read before the try so that both failure paths can report to it.
                 val job = input.getJob()
                 try {
-                    input.getJob()
                     // Results and failures are all posted to the main thread, so job callbacks
                     // never run on the processing thread.
                     val image = processor.process(input)

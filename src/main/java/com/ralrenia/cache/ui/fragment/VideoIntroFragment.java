@@ -72,7 +72,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import listener.ActorChildClickListener;
 import listener.TagClickListener;
@@ -146,20 +145,8 @@ public final class VideoIntroFragment extends BaseFragment implements View.OnCli
         // invoke() reads movieDetail when it runs, not when the fragment is constructed. At
         // construction movieDetail is still null, so the dialog only gets a real id if it is first
         // requested after onViewCreated.
-        final class DialogInitializer extends Lambda implements Function0 {
-            @Override
-            public final Object invoke() {
-                VideoIntroFragment fragment = VideoIntroFragment.this;
-                return new SheetDialog(fragment.mActivity,
-                    fragment.movieDetail != null ? fragment.movieDetail.getId() : null);
-            }
-
-            DialogInitializer() {
-                super(0);
-            }
-        }
-
-        lazyDialog = Tracker.lazy(new DialogInitializer());
+        lazyDialog = Tracker.lazy(() -> new SheetDialog(mActivity,
+            movieDetail != null ? movieDetail.getId() : null));
     }
 
     /**
